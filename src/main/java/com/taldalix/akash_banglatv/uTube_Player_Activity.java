@@ -1,0 +1,217 @@
+package com.taldalix.akash_banglatv;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import compat.CompatActivity;
+import insets.InsetsController;
+import insets.ViewInsets;
+import playerapi.VideoPlayer;
+import playerlisteners.PlayerListener;
+
+/**
+ * Plays the video whose code comes in the "code" intent extra and shows the "title" extra as its
+ * heading.
+ */
+public class uTube_Player_Activity extends CompatActivity {
+
+    public YouTubePlayerView youTubePlayerView;
+    public String videoCode = "";
+    public Button rotationButton;
+    public LinearLayout navLayout;
+    public TextView titleView;
+    public RelativeLayout boxLayout;
+
+
+    /**
+     * Switches to the opposite forced orientation based on the current configuration. Landscape
+     * hides the system bars and portrait shows them. The nav layout is hidden in both cases.
+     */
+    public void rotation(View view) {
+
+        int screen_orientation = getResources().getConfiguration().orientation;
+
+        if (screen_orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            navLayout.setVisibility(View.GONE);
+            InsetsController windowInsetsControllerCompat = ViewInsets.getInsetsController(getWindow().getDecorView());
+            // The insets controller may be null, in which case the bars are left as they are.
+            if (windowInsetsControllerCompat != null) {
+                windowInsetsControllerCompat.applyBarsBehavior();
+                windowInsetsControllerCompat.showSystemBars();
+            }
+
+        } else {
+
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            rotationButton.setVisibility(View.GONE);
+            navLayout.setVisibility(View.GONE);
+            InsetsController windowInsetsControllerCompat = ViewInsets.getInsetsController(getWindow().getDecorView());
+            if (windowInsetsControllerCompat != null) {
+                windowInsetsControllerCompat.applyBarsBehavior();
+                windowInsetsControllerCompat.hideSystemBars();
+            }
+
+        }
+
+        // Only with system auto-rotate on, the sensor regains control 4 s after the forced switch,
+        // so the device can turn freely again. With auto-rotate off, the forced orientation stays.
+        if (Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
+            (new Handler()).postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    uTube_Player_Activity.this.setRequestedOrientation(4);
+                }
+            }, 4000);
+        }
+    }
+
+
+    public final void loadVideo() {
+
+        this.youTubePlayerView = (YouTubePlayerView) this.findViewById(R.id.youtube_player_view);
+
+        // keep playing when the app goes to the background
+         youTubePlayerView.s.s
+                 .setBackgroundPlaybackEnabled$core_release(true);
+
+
+
+        // let the player follow the activity lifecycle
+        lifecycleRegistry.addObserver(youTubePlayerView);
+
+
+        youTubePlayerView.s.getYouTubePlayer$core_release().c(new PlayerListener() {
+            @Override
+            public final void onReady(VideoPlayer youTubePlayer) {
+                // Each load starts at 0 seconds.
+                youTubePlayer.loadVideo("" + videoCode, 0.0F);
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.utube_player_activity);
+
+        rotationButton = findViewById(R.id.mRotation);
+        navLayout = findViewById(R.id.uNav);
+        titleView = findViewById(R.id.utHolder);
+        boxLayout = findViewById(R.id.ubox);
+        RelativeLayout uView = findViewById(R.id.uView);
+
+        // Any touch shows the rotation button and box for 4 s. Every touch posts its own hide, so
+        // an earlier timer can hide them sooner than 4 s after the latest touch.
+        uView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+
+                rotationButton.setVisibility(View.VISIBLE);
+                boxLayout.setVisibility(View.VISIBLE);
+
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        rotationButton.setVisibility(view.GONE);
+                        boxLayout.setVisibility(view.GONE);
+
+                    }
+                }, 4000);
+
+                // Returning false leaves the touch unconsumed, so views beneath still receive it.
+                return false;
+            }
+        });
+
+
+        Intent intent = getIntent();
+
+        String Title = intent.getStringExtra("title");
+        titleView.setText(Title);
+
+        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+        wl.acquire();
+        wl.release();
+
+
+        this.videoCode = intent.getStringExtra("code");
+        if (videoCode.isEmpty()) {
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+        } else {
+            this.loadVideo();
+        }
+
+        if (videoCode.equals("")) {
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+        } else {
+            this.loadVideo();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRestart() {
+        // Returning from the background relaunches the activity with its original intent, so
+        // onCreate runs again and the video restarts from the beginning.
+        finish();
+        startActivity(this.getIntent());
+        videoCode = null;
+        FileInputStream fos = null;
+
+        try {
+            fos = this.openFileInput("url.txt");
+            InputStreamReader inputStreamReader = new InputStreamReader(fos);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+
+            while (bufferedReader.readLine() != null) {
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+        super.onRestart();
+    }
+
+}
