@@ -60,7 +60,7 @@ public class Home_Activity extends g.g_2 {
     public e9.e_2 ottDatabase;
     public ProgressBar progressBar;
     public LinearLayoutManager layoutManager;
-    public String currentCategory, currentMovie, currentPath;
+    public String currentCategory, currentMovie, pendingUrl;
     public FirebaseRecyclerAdapter<Category_Model_List, CategoryHolder> categoryAdapter;
     public FirebaseRecyclerAdapter<Movie_Model_list, MovieHolder> movieAdapter;
     public RecyclerView recyclerView;
@@ -176,7 +176,7 @@ public class Home_Activity extends g.g_2 {
                     }
 
                     // The same listener is attached in both branches.
-                    flow.a(new ReviewCompleteListener(activity));
+                    flow.a(new RatingCompleteListener(activity));
 
                 } else {
 

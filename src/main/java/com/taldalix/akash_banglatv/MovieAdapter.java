@@ -27,17 +27,17 @@ import qb.x_2;
  * Movie cards for one category. Posters load through the single shared t_2 instance.
  */
 class MovieAdapter extends FirebaseRecyclerAdapter<Movie_Model_list, MovieHolder> {
-    public final CategoryAdapter categoryAdapter;
+    public final CategoryAdapter parent;
 
     public MovieAdapter(CategoryAdapter categoryAdapter, t3.c_2 moovie) {
         super(moovie);
-        this.categoryAdapter = categoryAdapter;
+        this.parent = categoryAdapter;
 
     }
 
     @Override
     public final RecyclerView.a0_2 l(ViewGroup parent) {
-        View view = LayoutInflater.from(categoryAdapter.activity).inflate(R.layout.item_card, parent, false);
+        View view = LayoutInflater.from(this.parent.activity).inflate(R.layout.item_card, parent, false);
         return new MovieHolder(view);
     }
 

@@ -12,9 +12,9 @@ import com.taldalix.akash_banglatv.Model.Movie_Model_list;
  */
 public final class MovieClickRunnable implements Marker {
     public final Movie_Model_list movie;
-    public final Home_Activity$6$1 owner;
+    public final MovieAdapter owner;
 
-    public MovieClickRunnable( Home_Activity$6$1 owner,  Movie_Model_list movie) {
+    public MovieClickRunnable( MovieAdapter owner,  Movie_Model_list movie) {
         this.owner = owner;
         this.movie = movie;
     }
