@@ -1,6 +1,6 @@
 package colorconvert;
 
-/** Project's own conversion from XYZ (0..100 scale, D65) to an opaque sRGB color. */
+/** Conversion from XYZ (0..100 scale, D65) to an opaque sRGB color. */
 public final class XyzConverter {
 
     /** Converts XYZ to ARGB, rounding and clamping each channel to 0..255 with alpha 255. */

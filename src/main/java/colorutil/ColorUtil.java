@@ -1,7 +1,7 @@
 package colorutil;
 
 /**
- * Project's own sRGB and CAT16 helpers used by the appearance color code. XYZ values use a 0..100
+ * sRGB and CAT16 helpers used by the appearance color code. XYZ values use a 0..100
  * scale.
  */
 public final class ColorUtil {

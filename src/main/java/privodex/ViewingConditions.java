@@ -3,7 +3,7 @@ package privodex;
 import colorutil.ColorUtil;
 
 /**
- * Project's own CAM16 viewing conditions, precomputed for AppearanceColor. The field names follow
+ * CAM16 viewing conditions, precomputed for AppearanceColor. The field names follow
  * how AppearanceColor reads them, so z holds the surround exponent c and nExponent holds CAM16's z.
  */
 public final class ViewingConditions {

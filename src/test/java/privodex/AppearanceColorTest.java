@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Project's own checks that AppearanceColor converts both ways under the default conditions. */
+/** Checks that AppearanceColor converts both ways under the default conditions. */
 public class AppearanceColorTest {
 
     private static final int[] COLORS = {
