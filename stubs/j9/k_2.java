@@ -30,9 +30,4 @@ public final class k_2 {
         joined.keys.addAll(child.keys);
         return joined;
     }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", keys);
-    }
 }

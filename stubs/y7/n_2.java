@@ -10,7 +10,6 @@ public final class n_2<T> {
     public T result;
     public Exception exception;
     public final List<a_2<T>> completeListeners = new ArrayList<>();
-    public final List<Object[]> successListeners = new ArrayList<>();
 
     /** Completes the task with a result. */
     public void f(T result) {
@@ -44,12 +43,20 @@ public final class n_2<T> {
     }
 
     /** Adds a listener run on the executor when the task completes with a result. */
-    public n_2<T> b(Executor executor, a_2<T> listener) {
-        successListeners.add(new Object[]{executor, listener});
-        if (complete) {
-            runSuccess(executor, listener);
-        }
-        return this;
+    public n_2<T> b(final Executor executor, final a_2<T> listener) {
+        return a(new a_2<T>() {
+            @Override
+            public void c(final n_2 task) {
+                if (task.c()) {
+                    executor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.c(task);
+                        }
+                    });
+                }
+            }
+        });
     }
 
     private void finish() {
@@ -57,20 +64,5 @@ public final class n_2<T> {
         for (a_2<T> listener : new ArrayList<>(completeListeners)) {
             listener.c(this);
         }
-        for (Object[] entry : new ArrayList<>(successListeners)) {
-            runSuccess((Executor) entry[0], (a_2<T>) entry[1]);
-        }
-    }
-
-    private void runSuccess(Executor executor, final a_2<T> listener) {
-        if (exception != null) {
-            return;
-        }
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                listener.c(n_2.this);
-            }
-        });
     }
 }

@@ -3,12 +3,14 @@
 package androidx.lifecycle;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class LifecycleRegistry extends Lifecycle {
     public final LifecycleOwner owner;
     public State state = State.INITIALIZED;
-    public final List<LifecycleObserver> observers = new ArrayList<>();
+    /** Each observer with the adapter that delivers events to it. */
+    public final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
@@ -16,11 +18,11 @@ public class LifecycleRegistry extends Lifecycle {
 
     /** Adds an observer and brings it up to the current state. */
     public void a(LifecycleObserver observer) {
-        if (observers.contains(observer)) {
+        if (observers.containsKey(observer)) {
             return;
         }
-        observers.add(observer);
         LifecycleEventObserver events = Lifecycling.lifecycleEventObserver(observer);
+        observers.put(observer, events);
         for (State reached = State.INITIALIZED; reached.compareTo(state) < 0; ) {
             Event event = Event.upFrom(reached);
             events.onStateChanged(owner, event);
@@ -45,8 +47,8 @@ public class LifecycleRegistry extends Lifecycle {
 
     public void handleLifecycleEvent(Event event) {
         state = event.getTargetState();
-        for (LifecycleObserver observer : new ArrayList<>(observers)) {
-            Lifecycling.lifecycleEventObserver(observer).onStateChanged(owner, event);
+        for (LifecycleEventObserver events : new ArrayList<>(observers.values())) {
+            events.onStateChanged(owner, event);
         }
     }
 }
