@@ -23,11 +23,18 @@ public final class e_2 {
         return new e_2(repo, path.g(new k_2(child)));
     }
 
-    /** Adds a value listener; it receives the value at this path, or the error of reading it. */
+    /**
+     * Adds a value listener; it receives the value at this path, or the error of reading it, unless
+     * it is removed first.
+     */
     public void b(final m_2 listener) {
+        repo.listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!repo.listeners.contains(listener)) {
+                    return;
+                }
                 b_2 snapshot;
                 try {
                     snapshot = new b_2(path.isEmpty() ? null : path.keys.get(path.keys.size() - 1), repo.read(path));
@@ -38,5 +45,10 @@ public final class e_2 {
                 listener.f(snapshot);
             }
         });
+    }
+
+    /** Removes a value listener. */
+    public void removeEventListener(m_2 listener) {
+        repo.listeners.remove(listener);
     }
 }

@@ -8,7 +8,8 @@ import android.content.Context;
 import com.google.android.play.core.install.InstallState;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import y7.n_2;
 
@@ -17,7 +18,7 @@ public final class b_2 {
     public static boolean updateOffered;
 
     public final Context context;
-    public final List<r7.b_2> listeners = new ArrayList<>();
+    public final Set<r7.b_2> listeners = new LinkedHashSet<>();
 
     public b_2(Context context) {
         this.context = context;

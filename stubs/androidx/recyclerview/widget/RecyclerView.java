@@ -1,5 +1,5 @@
 // Stand-in for the RecyclerView library's RecyclerView: a plain view group that shows one bound
-// item view per adapter item, in its layout manager's orientation.
+// item view per adapter item, in its layout manager's orientation, and rebinds its holders.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,10 +7,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 public class RecyclerView extends LinearLayout {
     public FirebaseRecyclerAdapter<?, ?> adapter;
+    public final List<a0_2> holders = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,16 +37,23 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(FirebaseRecyclerAdapter<?, ?> adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
+        holders.clear();
         show();
     }
 
-    /** Shows the adapter's items anew. */
+    public FirebaseRecyclerAdapter<?, ?> getAdapter() {
+        return adapter;
+    }
+
+    /** Shows the adapter's items anew, binding them to the holders already made, in turn. */
     public void show() {
         removeAllViews();
         for (int i = 0; i < adapter.items.size(); i++) {
-            a0_2 holder = adapter.l(this);
-            adapter.m(holder, adapter.items.get(i));
-            addView(holder.itemView);
+            if (i == holders.size()) {
+                holders.add(adapter.l(this));
+            }
+            adapter.m(holders.get(i), adapter.items.get(i));
+            addView(holders.get(i).itemView);
         }
     }
 }

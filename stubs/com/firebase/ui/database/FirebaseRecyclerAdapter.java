@@ -32,8 +32,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.a0_2> {
     public void g() {
     }
 
+    /** The query's listener while listening, else null. */
+    public m_2 listener;
+
     public void startListening() {
-        options.snapshots.query.b(new m_2() {
+        listener = new m_2() {
             @Override
             public void f(b_2 snapshot) {
                 items.clear();
@@ -47,7 +50,13 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.a0_2> {
             @Override
             public void d(c_2 error) {
             }
-        });
+        };
+        options.snapshots.query.b(listener);
+    }
+
+    public void stopListening() {
+        options.snapshots.query.removeEventListener(listener);
+        listener = null;
     }
 
     /** Shows the items anew. */

@@ -44,7 +44,10 @@ class CategoryAdapter extends FirebaseRecyclerAdapter<Category_Model_List, Categ
         t3.c_2 moovie = new t3.c_2<>(movieSnapshots);
 
         // activity.movieAdapter keeps only the most recently bound row's adapter. Earlier rows
-        // keep theirs through holder.movieList.
+        // keep theirs through holder.movieList; a rebound holder's earlier adapter stops here.
+        if (holder.movieList.getAdapter() != null) {
+            ((MovieAdapter) holder.movieList.getAdapter()).stopListening();
+        }
         activity.movieAdapter = new MovieAdapter(this, moovie);
 
 

@@ -337,14 +337,28 @@ public class Home_Activity extends g.g_2 {
 
 
         appUpdateManager = (n7.b_2) updateComponent.b.zza_2();
-        // Registered again on every onStart. The listener only removes itself when status 4
-        // arrives.
+        // Registered again on every onStart. The listener removes itself when status 4 arrives, or
+        // at onDestroy.
         appUpdateManager.e(installStateListener);
         n_2 updateInfo = appUpdateManager.b();
         TaskCallback updateCallback = new TaskCallback(this, 5);
         Objects.requireNonNull(updateInfo);
         // The update info result is delivered to TaskCallback through y7.e_2.a.
         updateInfo.b(y7.e_2.a, updateCallback);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The install listener, the category list and each row's movie list stop with the screen.
+        appUpdateManager.d(installStateListener);
+        if (categoryAdapter != null) {
+            categoryAdapter.stopListening();
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                RecyclerView movieList = recyclerView.getChildAt(i).findViewById(R.id.movie_list);
+                ((MovieAdapter) movieList.getAdapter()).stopListening();
+            }
+        }
     }
 
     /**

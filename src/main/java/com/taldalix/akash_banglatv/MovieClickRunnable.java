@@ -42,7 +42,7 @@ public final class MovieClickRunnable implements Marker {
                     // The m3u and youtube branches start their activity themselves and return, so
                     // the shared extras below are not applied.
                     intent = new Intent(owner.parent.activity, uTube_Player_Activity.class);
-                    intent.putExtra("code", movie.getmTtl());
+                    intent.putExtra("code", movie.getmUrl());
                     intent.putExtra("title", movie.getmTtl());
                     owner.parent.activity.startActivity(intent);
                     return;

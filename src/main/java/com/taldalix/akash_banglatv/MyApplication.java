@@ -124,9 +124,13 @@ public class MyApplication extends Application
                     adLoader.z1(loaderOption);
                     adLoader.O2(new al(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
                     adLoader.d3(requestConverter.a(context, requestData));
+                } else {
+                    // No callback comes without a loader, so a later loadAd can retry.
+                    isLoadingAd = false;
                 }
             } catch (RemoteException e) {
                 n60.i("#007 Could not call remote method.", e);
+                isLoadingAd = false;
             }
         }
 

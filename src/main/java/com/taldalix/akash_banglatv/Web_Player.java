@@ -48,6 +48,7 @@ public class Web_Player extends g.g_2 {
     public CustomViewChromeClient chromeClient;
     public String currentUrl ="";
     public TextView titleView;
+    public AudioFocusListener audioFocusListener = new AudioFocusListener();
 
     public final class CustomViewChromeClient extends WebChromeClient {
 
@@ -178,9 +179,11 @@ public class Web_Player extends g.g_2 {
             chromeClient.onHideCustomView();
         }
 
-        webView.destroy();
         webView.clearHistory();
         webView.clearCache(true);
+        webView.destroy();
+        // The focus taken in onPause is given back once the player is left.
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
     }
 
     @Override
@@ -223,7 +226,7 @@ public class Web_Player extends g.g_2 {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         // Send a request to manage Audio Focus
-        audioManager.requestAudioFocus(new AudioFocusListener(),AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        audioManager.requestAudioFocus(audioFocusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         super.onPause();
     }
 
@@ -326,11 +329,12 @@ public class Web_Player extends g.g_2 {
         }
         // If the auto-rotate setting is absent it reads as 0, so it counts as off.
         if (Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
-            // 4000 ms later, a screen still in portrait is forced to landscape; otherwise the
-            // sensor decides again.
+            // 4000 ms later, a screen that was to turn landscape and is still in portrait is forced
+            // to landscape; otherwise the sensor decides again.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (Objects.requireNonNull(context).getResources().getConfiguration().orientation
+                    if (currentOrientation != Configuration.ORIENTATION_LANDSCAPE
+                            && Objects.requireNonNull(context).getResources().getConfiguration().orientation
                             == Configuration.ORIENTATION_PORTRAIT) {
                         context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     } else {
@@ -359,7 +363,7 @@ public class Web_Player extends g.g_2 {
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line).append("\n");
             }
-            currentUrl = stringBuilder.toString();
+            currentUrl = stringBuilder.toString().trim();
 
             webView.loadUrl(currentUrl);
         } catch (FileNotFoundException e) {

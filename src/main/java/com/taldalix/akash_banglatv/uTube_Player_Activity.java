@@ -42,6 +42,7 @@ public class uTube_Player_Activity extends CompatActivity {
     public LinearLayout navLayout;
     public TextView titleView;
     public RelativeLayout boxLayout;
+    public PowerManager.WakeLock wl;
 
 
     /**
@@ -157,9 +158,8 @@ public class uTube_Player_Activity extends CompatActivity {
         titleView.setText(Title);
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+        wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         wl.acquire();
-        wl.release();
 
 
         this.videoCode = intent.getStringExtra("code");
@@ -173,6 +173,16 @@ public class uTube_Player_Activity extends CompatActivity {
             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         } else {
             this.loadVideo();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The screen is kept on from onCreate until the player is left; a restart's new instance
+        // takes its own.
+        if (wl.isHeld()) {
+            wl.release();
         }
     }
 

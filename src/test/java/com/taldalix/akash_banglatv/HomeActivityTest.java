@@ -166,9 +166,13 @@ public class HomeActivityTest {
     @Test
     public void tapOpensPlayerBySourcePrefixOrOfflineScreen() {
         Home_Activity activity = start();
+        e9.m_2 earlier = activity.movieAdapter.listener;
+        activity.categoryAdapter.j(); // the rows are bound anew, as when recycled
+        idle();
+        assertFalse(e9.g_2.b().c.listeners.contains(earlier));
         Object[][] routes = {
                 {Web_Player.class, "u-web", "W"}, {Web_Player.class, "u-tv", "T"},
-                {uTube_Player_Activity.class, "M", "M"}, {uTube_Player_Activity.class, "u-yt", "Y"},
+                {uTube_Player_Activity.class, "u-m3u", "M"}, {uTube_Player_Activity.class, "u-yt", "Y"},
                 {MPlayer_Activity.class, "u-mp4", "P"}, {Web_Player.class, "u-x", "O"}};
         for (int i = 0; i < routes.length; i++) {
             card(activity, 0, i).performClick();

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,6 +100,8 @@ public class PlayersTest {
 
     @Test
     public void pageVideoGoesFullscreenAndBack() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.ACCELEROMETER_ROTATION, 1);
         Web_Player p = start(Web_Player.class, URL).get();
         WebChromeClient chrome = shadowOf(p.webView).getWebChromeClient();
         View video = new View(p);
@@ -111,6 +115,8 @@ public class PlayersTest {
         // only one page video at a time: a second one is turned down at once
         chrome.onShowCustomView(new View(p), () -> hidden[1]++);
         assertEquals(1, hidden[1]);
+        idle(4_000); // still in portrait: forced to landscape
+        assertEquals(SCREEN_ORIENTATION_LANDSCAPE, p.getRequestedOrientation());
 
         RuntimeEnvironment.setQualifiers("+land"); // the screen turned as requested
         chrome.onHideCustomView();
@@ -120,6 +126,9 @@ public class PlayersTest {
         assertEquals(View.VISIBLE, p.webView.getVisibility());
         assertEquals(View.VISIBLE, p.findViewById(R.id.wNav).getVisibility());
         assertEquals(SCREEN_ORIENTATION_PORTRAIT, p.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        idle(4_000); // back in portrait: the sensor decides
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, p.getRequestedOrientation());
     }
 
     @Test
