@@ -1,24 +1,27 @@
-// The insets controller of insets.InsetsController under its short library names.
+// Stand-in for the support library's WindowInsetsControllerCompat under its short name: hands on to
+// the framework's WindowInsetsController.
 package m0;
 
+import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import insets.InsetsController;
+public final class l0_2 {
+    public final WindowInsetsController controller;
 
-public final class l0_2 extends InsetsController {
     public l0_2(WindowInsetsController controller) {
-        super(controller);
+        this.controller = controller;
     }
 
     public void a() {
-        hideSystemBars();
+        controller.hide(WindowInsets.Type.systemBars());
     }
 
     public void b() {
-        applyBarsBehavior();
+        // Hidden bars come back for a while on a swipe.
+        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public void c() {
-        showSystemBars();
+        controller.show(WindowInsets.Type.systemBars());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewCompat under its short name (see insets.ViewInsets).
+// Stand-in for the support library's ViewCompat under its short name.
 package m0;
 
 import android.view.View;

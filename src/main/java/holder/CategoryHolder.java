@@ -20,6 +20,6 @@ public final class CategoryHolder extends RecyclerView.a0_2 {
         title = itemView.findViewById(R.id.category_title);
         movieList = itemView.findViewById(R.id.movie_list);
         // 0 is LinearLayoutManager.HORIZONTAL, so a row's cards stand side by side.
-        movieList.setLayoutManager(new LinearLayoutManager(0));
+        movieList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
     }
 }

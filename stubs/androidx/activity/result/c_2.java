@@ -1,7 +1,7 @@
 // Stand-in for the AdMob SDK's FullScreenContentCallback.
 package androidx.activity.result;
 
-import ads.ShowError;
+import com.google.android.gms.ads.AdError;
 
 public abstract class c_2 {
     public void v() {
@@ -10,6 +10,6 @@ public abstract class c_2 {
     public void r() {
     }
 
-    public void t(ShowError adError) {
+    public void t(AdError adError) {
     }
 }

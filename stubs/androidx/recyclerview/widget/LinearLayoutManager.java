@@ -2,10 +2,12 @@
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
     public final int orientation;
     public boolean stackFromEnd;
 
-    /** 0 is horizontal, 1 vertical. */
     public LinearLayoutManager(int orientation) {
         this.orientation = orientation;
     }

@@ -5,8 +5,9 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import ads.ShowError;
 import androidx.activity.result.c_2;
+
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for a single app open ad. Both the dismiss and failure paths leave the manager idle and
@@ -44,11 +45,11 @@ public final class AppOpenAdCallback extends c_2 {
     }
 
     @Override
-    public final void t(ShowError adError) {
+    public final void t(AdError adError) {
         this.adManager.appOpenAd = null;
         this.adManager.isShowingAd = false;
 
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
         // a completion listener must have been supplied
         Objects.requireNonNull(this.onShowCompleteListener);

@@ -9,8 +9,6 @@ import j9.t_2;
 
 import java.util.Objects;
 
-import o9.j_2;
-
 public final class BannerSetupCallback implements m_2{
     public final Home_Activity activity;
 
@@ -31,7 +29,6 @@ public final class BannerSetupCallback implements m_2{
                 database.a();
                 t_2 repo = database.c;
                 k_2 rootPath = k_2.v;
-                j_2 queryParams = j_2.i;
                 // The database key under which the Facebook placement ID is stored comes from a
                 // string resource.
                 String bannerKey = activity.getString(R.string.Facebook_Banner);

@@ -43,8 +43,6 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.Objects;
 
-import o9.j_2;
-
 import review.ReviewInfoListener;
 
 import t7.l_2;
@@ -85,9 +83,9 @@ public class Home_Activity extends g.g_2 {
         ottDatabase = new e9.e_2(database.c, ottPath);
 
 
-        // 1 is LinearLayoutManager.VERTICAL, so the category list scrolls vertically.
-        layoutManager = new LinearLayoutManager(1);
-        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(1);
+        // The category list scrolls vertically.
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         menuLayoutManager.k1(true);
 
         RecyclerView num = findViewById(R.id.menu_RecyclerVH);
@@ -108,7 +106,6 @@ public class Home_Activity extends g.g_2 {
             bannerDb.a();
             t_2 repo = bannerDb.c;
             k_2 rootPath = k_2.v;
-            j_2 defaultQuery = j_2.i;
             String bannerKey = getString(R.string.Google_Banner);
             // A null R.string.Google_Banner value fails here with the message shown, before any
             // path is built.
@@ -226,22 +223,21 @@ public class Home_Activity extends g.g_2 {
         Objects.requireNonNull(appRate.b);
         new WeakReference<>(rateHolder);
         // Record install date and launch count for the rating prompt
-        if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
         Context rateContext = appRate.a;
         // Adds one per onCreate. For example, a stored 4 becomes 5, and a missing value reads as 0
         // so the first launch stores 1.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
             // num2 is the connectivity flag: 1 loads the lists, 0 shows the offline view.
             int num2 = 1;
-            int statusFlag = i3.f.v;
 
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -1,5 +1,7 @@
 package com.taldalix.akash_banglatv;
 
+import android.content.pm.ActivityInfo;
+
 public final class OrientationRunnable implements Runnable {
 
     public final Web_Player player;
@@ -10,8 +12,7 @@ public final class OrientationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 4 is ActivityInfo.SCREEN_ORIENTATION_SENSOR, which lets the sensor pick the orientation
-        // again.
-        this.player.setRequestedOrientation(4);
+        // The sensor picks the orientation again.
+        this.player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
 }

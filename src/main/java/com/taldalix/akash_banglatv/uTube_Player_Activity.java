@@ -10,12 +10,18 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.io.BufferedReader;
@@ -24,17 +30,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import compat.CompatActivity;
-import insets.InsetsController;
-import insets.ViewInsets;
-import playerapi.VideoPlayer;
-import playerlisteners.PlayerListener;
-
 /**
  * Plays the video whose code comes in the "code" intent extra and shows the "title" extra as its
  * heading.
  */
-public class uTube_Player_Activity extends CompatActivity {
+public class uTube_Player_Activity extends ComponentActivity {
 
     public YouTubePlayerView youTubePlayerView;
     public String videoCode = "";
@@ -56,11 +56,11 @@ public class uTube_Player_Activity extends CompatActivity {
         if (screen_orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             navLayout.setVisibility(View.GONE);
-            InsetsController windowInsetsControllerCompat = ViewInsets.getInsetsController(getWindow().getDecorView());
+            WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
             // The insets controller may be null, in which case the bars are left as they are.
-            if (windowInsetsControllerCompat != null) {
-                windowInsetsControllerCompat.applyBarsBehavior();
-                windowInsetsControllerCompat.showSystemBars();
+            if (windowInsetsController != null) {
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                windowInsetsController.show(WindowInsets.Type.systemBars());
             }
 
         } else {
@@ -68,10 +68,10 @@ public class uTube_Player_Activity extends CompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             rotationButton.setVisibility(View.GONE);
             navLayout.setVisibility(View.GONE);
-            InsetsController windowInsetsControllerCompat = ViewInsets.getInsetsController(getWindow().getDecorView());
-            if (windowInsetsControllerCompat != null) {
-                windowInsetsControllerCompat.applyBarsBehavior();
-                windowInsetsControllerCompat.hideSystemBars();
+            WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+            if (windowInsetsController != null) {
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                windowInsetsController.hide(WindowInsets.Type.systemBars());
             }
 
         }
@@ -82,7 +82,7 @@ public class uTube_Player_Activity extends CompatActivity {
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    uTube_Player_Activity.this.setRequestedOrientation(4);
+                    uTube_Player_Activity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 }
             }, 4000);
         }
@@ -100,12 +100,12 @@ public class uTube_Player_Activity extends CompatActivity {
 
 
         // let the player follow the activity lifecycle
-        lifecycleRegistry.addObserver(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
 
-        youTubePlayerView.s.getYouTubePlayer$core_release().c(new PlayerListener() {
+        youTubePlayerView.s.getYouTubePlayer$core_release().c(new AbstractYouTubePlayerListener() {
             @Override
-            public final void onReady(VideoPlayer youTubePlayer) {
+            public final void onReady(YouTubePlayer youTubePlayer) {
                 // Each load starts at 0 seconds.
                 youTubePlayer.loadVideo("" + videoCode, 0.0F);
             }

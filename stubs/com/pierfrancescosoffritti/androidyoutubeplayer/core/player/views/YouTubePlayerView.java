@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import playerapi.VideoPlayer;
-import playerlisteners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 public class YouTubePlayerView extends FrameLayout implements LifecycleObserver {
     public final Legacy s;
@@ -56,7 +56,7 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
     }
 
     /** The player: its WebView shows the embed page of the loaded video. */
-    public static final class Player extends WebView implements VideoPlayer {
+    public static final class Player extends WebView implements YouTubePlayer {
         public boolean backgroundPlayback;
 
         public Player(Context context) {
@@ -69,7 +69,7 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
         }
 
         /** Calls the listener's onReady once the player is ready. */
-        public void c(final PlayerListener listener) {
+        public void c(final AbstractYouTubePlayerListener listener) {
             post(new Runnable() {
                 @Override
                 public void run() {

@@ -1,6 +1,6 @@
-// Stand-in for the support library's ComponentActivity: an activity whose lifecycleRegistry
-// observers follow its lifecycle.
-package compat;
+// Stand-in for the support library's ComponentActivity: an activity whose lifecycle observers
+// follow its lifecycle.
+package androidx.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class CompatActivity extends Activity implements LifecycleOwner {
-    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+public class ComponentActivity extends Activity implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {

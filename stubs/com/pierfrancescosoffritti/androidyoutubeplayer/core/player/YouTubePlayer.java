@@ -1,6 +1,6 @@
 // Stand-in for the YouTube player library's player.
-package playerapi;
+package com.pierfrancescosoffritti.androidyoutubeplayer.core.player;
 
-public interface VideoPlayer {
+public interface YouTubePlayer {
     void loadVideo(String videoId, float startSeconds);
 }
