@@ -20,10 +20,10 @@ public final class BannerSetupCallback implements m_2{
     public final void f(e9.b_2 snapshot) {
         // A null value shows no banner. "OFF" selects the Facebook banner; any other value is used
         // as the AdMob ad unit ID.
-        activity.currentCategory = snapshot.b(String.class);
+        activity.googleBannerId = snapshot.b(String.class);
 
-        if (activity.currentCategory != null) {
-            if (activity.currentCategory.equals("OFF")) {
+        if (activity.googleBannerId != null) {
+            if (activity.googleBannerId.equals("OFF")) {
                 // Look up the Facebook banner ad ID in the database
                 e9.g_2 database = e9.g_2.b();
                 database.a();
@@ -44,21 +44,21 @@ public final class BannerSetupCallback implements m_2{
             } else {
                 // Code to load AdMob ad
                 LinearLayout adContainerView = activity.findViewById(R.id.youtube_banner);
-                activity.remoteConfig = new m4.g_2(activity);
-                adContainerView.addView(activity.remoteConfig);
+                activity.bannerAdView = new m4.g_2(activity);
+                adContainerView.addView(activity.bannerAdView);
 
                 m4.f adSize = m4.f.h;
 
-                // Set the AdSize for remoteConfig
-                activity.remoteConfig.setAdSize(adSize);
+                // Set the AdSize for the banner
+                activity.bannerAdView.setAdSize(adSize);
 
                 // The value read from the snapshot doubles as the ad unit ID here.
-                activity.remoteConfig.setAdUnitId(activity.currentCategory);
+                activity.bannerAdView.setAdUnitId(activity.googleBannerId);
 
                 m4.e_2 adRequest = new m4.e_2(new m4.e_2.a_2());
-                activity.remoteConfig.a(adRequest);
+                activity.bannerAdView.a(adRequest);
 
-                activity.remoteConfig.setAdListener(new BannerAdListener());
+                activity.bannerAdView.setAdListener(new BannerAdListener());
             }
         }
     }

@@ -37,23 +37,23 @@ class CategoryAdapter extends FirebaseRecyclerAdapter<Category_Model_List, Categ
         holder.title.setText(model.getcTtl());
 
         // Resolves to ottData/<category id>/file.
-        e9.e_2 home_activityQuery = activity.ottDatabase.e(model.getcId()).e("file");
+        e9.e_2 movieQuery = activity.ottDatabase.e(model.getcId()).e("file");
 
         ab.c_2 movieParser = new ab.c_2(Movie_Model_list.class);
-        t3.b_2 movieSnapshots = new t3.b_2<>(home_activityQuery, movieParser);
-        t3.c_2 moovie = new t3.c_2<>(movieSnapshots);
+        t3.b_2 movieSnapshots = new t3.b_2<>(movieQuery, movieParser);
+        t3.c_2 movieOptions = new t3.c_2<>(movieSnapshots);
 
         // activity.movieAdapter keeps only the most recently bound row's adapter. Earlier rows
         // keep theirs through holder.movieList; a rebound holder's earlier adapter stops here.
         if (holder.movieList.getAdapter() != null) {
             ((MovieAdapter) holder.movieList.getAdapter()).stopListening();
         }
-        activity.movieAdapter = new MovieAdapter(this, moovie);
+        activity.movieAdapter = new MovieAdapter(this, movieOptions);
 
 
-        CategoryAdapter.this.activity.movieAdapter.startListening();
-        CategoryAdapter.this.activity.movieAdapter.j();
-        holder.movieList.setAdapter(CategoryAdapter.this.activity.movieAdapter);
+        activity.movieAdapter.startListening();
+        activity.movieAdapter.j();
+        holder.movieList.setAdapter(activity.movieAdapter);
 
 
     }

@@ -17,8 +17,8 @@ public final class FacebookBannerSetup implements m_2 {
     @Override
     public final void f(e9.b_2 snapshot) {
         // The snapshot value is the placement ID; a null value is passed on unchecked.
-        activity.currentMovie = snapshot.b(String.class);
-        AdView adView = new AdView(activity, activity.currentMovie, AdSize.BANNER_HEIGHT_50);
+        activity.facebookBannerId = snapshot.b(String.class);
+        AdView adView = new AdView(activity, activity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = activity.findViewById(R.id.youtube_banner);
         // The view is attached to the youtube_banner container before loadAd is called.
         adContainer.addView(adView);

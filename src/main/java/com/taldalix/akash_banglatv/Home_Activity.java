@@ -58,7 +58,7 @@ public class Home_Activity extends g.g_2 {
     public e9.e_2 ottDatabase;
     public ProgressBar progressBar;
     public LinearLayoutManager layoutManager;
-    public String currentCategory, currentMovie, pendingUrl;
+    public String googleBannerId, facebookBannerId, movieSource;
     public FirebaseRecyclerAdapter<Category_Model_List, CategoryHolder> categoryAdapter;
     public FirebaseRecyclerAdapter<Movie_Model_list, MovieHolder> movieAdapter;
     public RecyclerView recyclerView;
@@ -67,13 +67,13 @@ public class Home_Activity extends g.g_2 {
     public e9.e_2 bannerDatabase;
     public h1.a_2 reviewManager;
     public ReviewInfo reviewInfo = null;
-    public m4.g_2 remoteConfig;
+    public m4.g_2 bannerAdView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
-        rateCardLayout = (RelativeLayout) findViewById(R.id.ratecard);
+        rateCardLayout = findViewById(R.id.ratecard);
         progressBar = findViewById(R.id.mProgress);
         e9.g_2 database = e9.g_2.b();
         database.a();
@@ -88,7 +88,7 @@ public class Home_Activity extends g.g_2 {
         LinearLayoutManager menuLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         menuLayoutManager.k1(true);
 
-        RecyclerView num = findViewById(R.id.menu_RecyclerVH);
+        RecyclerView menuRecyclerView = findViewById(R.id.menu_RecyclerVH);
         recyclerView = findViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -236,8 +236,8 @@ public class Home_Activity extends g.g_2 {
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
-            // num2 is the connectivity flag: 1 loads the lists, 0 shows the offline view.
-            int num2 = 1;
+        // connectionFlag 1 loads the lists, 0 shows the offline view.
+        int connectionFlag = 1;
 
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -248,13 +248,13 @@ public class Home_Activity extends g.g_2 {
         // connected still takes the loading path.
         if (netInfo == null) {
             Log.d("f", "no internet connection");
-            num2 = 0;
+            connectionFlag = 0;
         } else {
 
             Log.d("f", netInfo.isConnected() ? " internet connection available..." : " internet connection");
         }
 
-        if (num2 == 1) {
+        if (connectionFlag == 1) {
             progressBar.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
 

@@ -68,10 +68,10 @@ public class MPlayer_Activity extends g.g_2 {
 
         Uri uri = Uri.parse(videoUrl);
         videoView.setVideoURI(uri);
-        final MediaController vid = new MediaController(this);
-        vid.setAnchorView(videoView);
-        vid.setMediaPlayer(videoView);
-        videoView.setMediaController(vid);
+        final MediaController mediaController = new MediaController(this);
+        mediaController.setAnchorView(videoView);
+        mediaController.setMediaPlayer(videoView);
+        videoView.setMediaController(mediaController);
         videoView.start();
 
         // The spinner hides on the first rendered frame or at buffering end and shows while
@@ -216,12 +216,12 @@ public class MPlayer_Activity extends g.g_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        String html3 = getIntent().getStringExtra("code");
+        String code = getIntent().getStringExtra("code");
         FileOutputStream fileOutputStream = null;
         try {
             // MODE_PRIVATE replaces the previous contents, so url.txt holds only the latest URL.
             fileOutputStream = openFileOutput("url.txt", MODE_PRIVATE);
-            fileOutputStream.write(html3.getBytes());
+            fileOutputStream.write(code.getBytes());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -29,8 +29,8 @@ import qb.x_2;
 class MovieAdapter extends FirebaseRecyclerAdapter<Movie_Model_list, MovieHolder> {
     public final CategoryAdapter parent;
 
-    public MovieAdapter(CategoryAdapter categoryAdapter, t3.c_2 moovie) {
-        super(moovie);
+    public MovieAdapter(CategoryAdapter categoryAdapter, t3.c_2 options) {
+        super(options);
         this.parent = categoryAdapter;
 
     }

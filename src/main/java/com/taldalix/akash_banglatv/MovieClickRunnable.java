@@ -25,7 +25,7 @@ public final class MovieClickRunnable implements Marker {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // Stored before the connectivity check, so it is updated even when offline.
-        owner.parent.activity.pendingUrl = movie.getmSrc();
+        owner.parent.activity.movieSource = movie.getmSrc();
         // Either network being connected is enough; a missing network type counts as not connected
         boolean isWifiConnected = wifiInfo != null && wifiInfo.isConnected();
         boolean isMobileConnected = mobileInfo != null && mobileInfo.isConnected();
@@ -34,11 +34,11 @@ public final class MovieClickRunnable implements Marker {
         ) {
             // Only the listed spellings match, so a prefix such as "wEB" is not caught here and
             // lands in the Web_Player default.
-            if ((owner.parent.activity.pendingUrl.startsWith("WEB") || owner.parent.activity.pendingUrl.startsWith("Web") || owner.parent.activity.pendingUrl.startsWith("web")
-                    || owner.parent.activity.pendingUrl.startsWith("tv") || owner.parent.activity.pendingUrl.startsWith("TV"))) {
+            if ((owner.parent.activity.movieSource.startsWith("WEB") || owner.parent.activity.movieSource.startsWith("Web") || owner.parent.activity.movieSource.startsWith("web")
+                    || owner.parent.activity.movieSource.startsWith("tv") || owner.parent.activity.movieSource.startsWith("TV"))) {
                 intent = new Intent(owner.parent.activity, Web_Player.class);
             } else {
-                if (owner.parent.activity.pendingUrl.startsWith("m3u") || owner.parent.activity.pendingUrl.startsWith("M3U") || owner.parent.activity.pendingUrl.startsWith("M3u")) {
+                if (owner.parent.activity.movieSource.startsWith("m3u") || owner.parent.activity.movieSource.startsWith("M3U") || owner.parent.activity.movieSource.startsWith("M3u")) {
                     // The m3u and youtube branches start their activity themselves and return, so
                     // the shared extras below are not applied.
                     intent = new Intent(owner.parent.activity, uTube_Player_Activity.class);
@@ -48,7 +48,7 @@ public final class MovieClickRunnable implements Marker {
                     return;
 
                 } else {
-                    if (owner.parent.activity.pendingUrl.startsWith("youtube") || owner.parent.activity.pendingUrl.startsWith("YouTube") || owner.parent.activity.pendingUrl.startsWith("YOUTUBE")) {
+                    if (owner.parent.activity.movieSource.startsWith("youtube") || owner.parent.activity.movieSource.startsWith("YouTube") || owner.parent.activity.movieSource.startsWith("YOUTUBE")) {
                         intent = new Intent(owner.parent.activity, uTube_Player_Activity.class);
                         intent.putExtra("code", movie.getmUrl());
                         intent.putExtra("title", movie.getmTtl());
@@ -56,7 +56,7 @@ public final class MovieClickRunnable implements Marker {
                         return;
 
                     } else {
-                        if ((owner.parent.activity.pendingUrl.startsWith("MP4") || owner.parent.activity.pendingUrl.startsWith("Mp4") || owner.parent.activity.pendingUrl.startsWith("mp4"))) {
+                        if ((owner.parent.activity.movieSource.startsWith("MP4") || owner.parent.activity.movieSource.startsWith("Mp4") || owner.parent.activity.movieSource.startsWith("mp4"))) {
                             intent = new Intent(owner.parent.activity, MPlayer_Activity.class);
                         } else
                             intent = new Intent(owner.parent.activity, Web_Player.class);

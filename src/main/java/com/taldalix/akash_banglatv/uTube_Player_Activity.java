@@ -42,7 +42,7 @@ public class uTube_Player_Activity extends ComponentActivity {
     public LinearLayout navLayout;
     public TextView titleView;
     public RelativeLayout boxLayout;
-    public PowerManager.WakeLock wl;
+    public PowerManager.WakeLock wakeLock;
 
 
     /**
@@ -91,7 +91,7 @@ public class uTube_Player_Activity extends ComponentActivity {
 
     public final void loadVideo() {
 
-        this.youTubePlayerView = (YouTubePlayerView) this.findViewById(R.id.youtube_player_view);
+        this.youTubePlayerView = this.findViewById(R.id.youtube_player_view);
 
         // keep playing when the app goes to the background
          youTubePlayerView.s.s
@@ -140,8 +140,8 @@ public class uTube_Player_Activity extends ComponentActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rotationButton.setVisibility(view.GONE);
-                        boxLayout.setVisibility(view.GONE);
+                        rotationButton.setVisibility(View.GONE);
+                        boxLayout.setVisibility(View.GONE);
 
                     }
                 }, 4000);
@@ -154,12 +154,12 @@ public class uTube_Player_Activity extends ComponentActivity {
 
         Intent intent = getIntent();
 
-        String Title = intent.getStringExtra("title");
-        titleView.setText(Title);
+        String title = intent.getStringExtra("title");
+        titleView.setText(title);
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        wl.acquire();
+        wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+        wakeLock.acquire();
 
 
         this.videoCode = intent.getStringExtra("code");
@@ -181,8 +181,8 @@ public class uTube_Player_Activity extends ComponentActivity {
         super.onStop();
         // The screen is kept on from onCreate until the player is left; a restart's new instance
         // takes its own.
-        if (wl.isHeld()) {
-            wl.release();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
         }
     }
 
@@ -198,11 +198,11 @@ public class uTube_Player_Activity extends ComponentActivity {
         finish();
         startActivity(this.getIntent());
         videoCode = null;
-        FileInputStream fos = null;
+        FileInputStream fileInputStream = null;
 
         try {
-            fos = this.openFileInput("url.txt");
-            InputStreamReader inputStreamReader = new InputStreamReader(fos);
+            fileInputStream = this.openFileInput("url.txt");
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 
             while (bufferedReader.readLine() != null) {
@@ -212,9 +212,9 @@ public class uTube_Player_Activity extends ComponentActivity {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (fos != null) {
+            if (fileInputStream != null) {
                 try {
-                    fos.close();
+                    fileInputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
