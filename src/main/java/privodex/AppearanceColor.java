@@ -11,18 +11,14 @@ import colorutil.ColorUtil;
  */
 public final class AppearanceColor {
 
-    /**
-     * Arguments fill hue, chroma, lightness, lightnessPrime, astar, bstar by position, whatever
-     * the parameter names say.
-     */
-    public AppearanceColor(float hue, float chromaticity, float brightness, float colorfulness, float a, float b) {
+    public AppearanceColor(float hue, float chroma, float lightness, float lightnessPrime, float astar, float bstar) {
 
         this.hue = hue;
-        this.chroma = chromaticity;
-        this.lightness = brightness;
-        this.lightnessPrime = colorfulness;
-        this.astar = a;
-        this.bstar = b;
+        this.chroma = chroma;
+        this.lightness = lightness;
+        this.lightnessPrime = lightnessPrime;
+        this.astar = astar;
+        this.bstar = bstar;
     }
 
     // Converts an sRGB color to appearance coordinates under the default viewing conditions.
@@ -38,48 +34,39 @@ public final class AppearanceColor {
         float y = m[1][0] * redf + m[1][1] * greenf + m[1][2] * bluef;
         float z = m[2][0] * redf + m[2][1] * greenf + m[2][2] * bluef;
 
-        float[] xyz = new float[]{x, y, z};
-
         float[][] coneMatrix = ColorUtil.xyzToCone;
-        float l = coneMatrix[0][0] * xyz[0] + coneMatrix[0][1] * xyz[1] + coneMatrix[0][2] * xyz[2];
+        float redCone = coneMatrix[0][0] * x + coneMatrix[0][1] * y + coneMatrix[0][2] * z;
 
-        float l2 = coneMatrix[1][0] * xyz[0] + coneMatrix[1][1] * xyz[1] + coneMatrix[1][2] * xyz[2];
+        float greenCone = coneMatrix[1][0] * x + coneMatrix[1][1] * y + coneMatrix[1][2] * z;
 
-        float l3 = coneMatrix[2][0] * xyz[0] + coneMatrix[2][1] * xyz[1] + coneMatrix[2][2] * xyz[2];
+        float blueCone = coneMatrix[2][0] * x + coneMatrix[2][1] * y + coneMatrix[2][2] * z;
 
         float[] rgbD = cond.rgbD;
-        l = l * rgbD[0];
-        l2 = l2 * rgbD[1];
-        float blueD = l3 * rgbD[2];
+        float redD = redCone * rgbD[0];
+        float greenD = greenCone * rgbD[1];
+        float blueD = blueCone * rgbD[2];
 
         float fl = cond.fl;
         // The 0.42 power runs on the absolute value because pow of a negative base gives NaN. The
         // signum below restores the sign.
-        l3 = (float) Math.pow((fl * Math.abs(l)) / 100.0d, 0.42d);
+        float redAF = (float) Math.pow((fl * Math.abs(redD)) / 100.0d, 0.42d);
 
-        float l22 = (float) Math.pow((fl * Math.abs(l2)) / 100.0d, 0.42d);
-        float l32 = (float) Math.pow((fl * Math.abs(blueD)) / 100.0d, 0.42d);
+        float greenAF = (float) Math.pow((fl * Math.abs(greenD)) / 100.0d, 0.42d);
+        float blueAF = (float) Math.pow((fl * Math.abs(blueD)) / 100.0d, 0.42d);
 
-        l = Math.signum(l) * 400.0f * l3 / (l3 + 27.13f);
-        float l4 = Math.signum(l2) * 400.0f;
-        float greenA = (l4 * l22) / (27.13f + l22);
-        float l33 = Math.signum(blueD) * 400.0f;
+        float redA = Math.signum(redD) * 400.0f * redAF / (redAF + 27.13f);
+        float greenA = Math.signum(greenD) * 400.0f * greenAF / (27.13f + greenAF);
+        float blueA = Math.signum(blueD) * 400.0f * blueAF / (27.13f + blueAF);
 
-        l33 = (l33 * l32) / (27.13f + l32);
+        float redGreen = (float) (greenA * -12.0d + redA * 11.0d + (double) blueA) / 11.0f;
+        float yellowBlue = (float) (redA + greenA - blueA * 2.0d) / 9.0f;
 
-        float a = l;
-        float b = greenA;
-        float c = l33;
+        float tDenominator = (21.0f * blueA + (redA * 20.0f + greenA * 20.0f)) / 20.0f;
 
-        float redGreen = (float) (b * -12.0d + a * 11.0d + (double) c) / 11.0f;
-        float l23 = (float) (a + b - c * 2.0d) / 9.0f;
-
-        float d = (21.0f * c + (a * 20.0f + b * 20.0f)) / 20.0f;
-
-        float t = ((40.0f * a) + (20.0f * b) + (1.0f * c)) / 20.0f;
+        float achromatic = ((40.0f * redA) + (20.0f * greenA) + (1.0f * blueA)) / 20.0f;
 
 
-        float H = (180.0f * ((float) Math.atan2(l23, redGreen))) / 3.1415927f;
+        float H = (180.0f * ((float) Math.atan2(yellowBlue, redGreen))) / 3.1415927f;
         // atan2 yields -180..180 degrees, so -30 becomes 330 and the hue lands in [0, 360).
         if (H < 0.0f) {
             H += 360.0f;
@@ -89,7 +76,7 @@ public final class AppearanceColor {
         float hue = H;
         float hueRadians = (3.1415927f * hue) / 180.0f;
 
-        float lightness = (float) Math.pow((t * cond.nbb) / cond.achromaticResponse, cond.z * cond.nExponent) * 100.0f;
+        float lightness = (float) Math.pow((achromatic * cond.nbb) / cond.achromaticResponse, cond.z * cond.nExponent) * 100.0f;
         Math.sqrt(lightness / 100.0f);
 
         float hPrime = hue;
@@ -100,9 +87,9 @@ public final class AppearanceColor {
         // The cosine term keeps this factor between 2.8 and 4.8.
         float eccentricity = (float) (Math.cos((double) hPrime * 3.141592653589793d / 180.0d + 2.0d) + 3.8d);
 
-        float tNumerator = eccentricity * 0.25f * 3846.1538f * cond.nc * cond.ncb * ((float) Math.sqrt((l23 * l23) + (redGreen * redGreen)));
+        float tNumerator = eccentricity * 0.25f * 3846.1538f * cond.nc * cond.ncb * ((float) Math.sqrt((yellowBlue * yellowBlue) + (redGreen * redGreen)));
 
-        float alpha = ((float) Math.pow(1.64d - Math.pow(0.29d, cond.backgroundRatio), 0.73d)) * ((float) Math.pow(tNumerator / (d + 0.305f), 0.9d));
+        float alpha = ((float) Math.pow(1.64d - Math.pow(0.29d, cond.backgroundRatio), 0.73d)) * ((float) Math.pow(tNumerator / (tDenominator + 0.305f), 0.9d));
 
         float chroma = alpha * ((float) Math.sqrt(lightness / 100.0d));
 
@@ -118,8 +105,8 @@ public final class AppearanceColor {
         float bstar = ucsM * ((float) Math.sin((double) hueRadians));
 
         // Maps lightness 0 to 0 and 100 to 100. For example, 50 gives 85 / 1.35 ≈ 62.96.
-        float colorfulness = (1.7f * lightness) / ((0.007f * lightness) + 1.0f);
-        return new AppearanceColor(hue, chroma, lightness, colorfulness, astar, bstar);
+        float lightnessPrime = (1.7f * lightness) / ((0.007f * lightness) + 1.0f);
+        return new AppearanceColor(hue, chroma, lightness, lightnessPrime, astar, bstar);
     }
 
     /**
@@ -152,47 +139,47 @@ public final class AppearanceColor {
         // When chroma or lightness is zero, alpha is zero, which avoids dividing by sqrt(0).
         float alpha = (chroma == 0.0f || this.lightness == 0.0f) ? 0.0f : chroma / ((float) Math.sqrt(this.lightness / 100.0d));
         // The exponent 1.111… is 1 / 0.9 and undoes the 0.9 power applied in fromArgb.
-        float alpha1 = (float) Math.pow(alpha / Math.pow(1.64d - Math.pow(0.29d, cond.backgroundRatio), 0.73d), 1.1111111111111112d);
-        double theta1 = (3.1415927f * ((float) this.hue)) / 180.0f;
-        float castFloat = (float) (Math.cos(2 + theta1) + 3.8) * 0.25f;
+        float t = (float) Math.pow(alpha / Math.pow(1.64d - Math.pow(0.29d, cond.backgroundRatio), 0.73d), 1.1111111111111112d);
+        double hueRadians = (3.1415927f * ((float) this.hue)) / 180.0f;
+        float eHue = (float) (Math.cos(2 + hueRadians) + 3.8) * 0.25f;
 
-        float lightness = cond.achromaticResponse * ((float)Math.pow(this.lightness / 100.0, 1.0 / (double)cond.z / (double)cond.nExponent));
-        float first = castFloat * 3846.1538f * cond.nc * cond.ncb;
-        float second = lightness / cond.nbb;
-        float cst = (float) Math.sin(theta1);
-        float cosTheta = (float) Math.cos(theta1);
-        float scale = 23.0f * (second + 0.305f) * alpha1 / (108.0f * alpha1 * cst + (11.0f * alpha1 * cosTheta + 23.0f * first));
+        float achromatic = cond.achromaticResponse * ((float)Math.pow(this.lightness / 100.0, 1.0 / (double)cond.z / (double)cond.nExponent));
+        float p1 = eHue * 3846.1538f * cond.nc * cond.ncb;
+        float p2 = achromatic / cond.nbb;
+        float hSin = (float) Math.sin(hueRadians);
+        float hCos = (float) Math.cos(hueRadians);
+        float scale = 23.0f * (p2 + 0.305f) * t / (108.0f * t * hSin + (11.0f * t * hCos + 23.0f * p1));
 
-        float singleA = scale * cosTheta;
-        float singleB = scale * cst;
-        float newR = (288.0f * singleB + (451.0f * singleA + second * 460.0f)) / 1403.0f;
-        float newG = (second * 460.0f - 891.0f * singleA - 261.0f * singleB) / 1403.0f;
-        float newB = (second * 460.0f - 220.0f * singleA - 6300.0f * singleB) / 1403.0f;
+        float a = scale * hCos;
+        float b = scale * hSin;
+        float redA = (288.0f * b + (451.0f * a + p2 * 460.0f)) / 1403.0f;
+        float greenA = (p2 * 460.0f - 891.0f * a - 261.0f * b) / 1403.0f;
+        float blueA = (p2 * 460.0f - 220.0f * a - 6300.0f * b) / 1403.0f;
 
-        float signA = Math.signum(newR);
+        float signR = Math.signum(redA);
         // The exponent 2.38… is 1 / 0.42 and undoes the forward compression. max(0, …) keeps the
         // pow base non-negative.
-        float newRA = 100.0f / cond.fl * signA * (float) Math.pow((float) Math.max(0.0d, Math.abs(newR) * 27.13d / (400.0d - (double) Math.abs(newR))), 2.380952380952381d);
+        float redD = 100.0f / cond.fl * signR * (float) Math.pow((float) Math.max(0.0d, Math.abs(redA) * 27.13d / (400.0d - (double) Math.abs(redA))), 2.380952380952381d);
 
 
-        float signB = Math.signum(newG);
-        float newGB = 100.0f / cond.fl * signB;
-        float newGA = newGB *  (float) Math.pow((float) Math.max(0.0d, Math.abs(newG) * 27.13d / (400.0d - (double)(Math.abs(newG)))), 2.380952380952381d);
+        float signG = Math.signum(greenA);
+        float greenScale = 100.0f / cond.fl * signG;
+        float greenD = greenScale *  (float) Math.pow((float) Math.max(0.0d, Math.abs(greenA) * 27.13d / (400.0d - (double)(Math.abs(greenA)))), 2.380952380952381d);
 
-        float signC = Math.signum(newB);
-        float newBB = 100.0f / cond.fl * signC;
-        float newBA = newBB * (float) Math.pow((float) Math.max(0.0d, Math.abs(newB) * 27.13d / (400.0d - (double) Math.abs(newB))), 2.380952380952381d);
+        float signB = Math.signum(blueA);
+        float blueScale = 100.0f / cond.fl * signB;
+        float blueD = blueScale * (float) Math.pow((float) Math.max(0.0d, Math.abs(blueA) * 27.13d / (400.0d - (double) Math.abs(blueA))), 2.380952380952381d);
 
         // Dividing by rgbD undoes the per-channel multiply applied in fromArgb.
-        float redCone = newRA / cond.rgbD[0];
-        float greenCone = newGA / cond.rgbD[1];
-        float blueCone = newBA / cond.rgbD[2];
+        float redCone = redD / cond.rgbD[0];
+        float greenCone = greenD / cond.rgbD[1];
+        float blueCone = blueD / cond.rgbD[2];
 
         float[][] m = ColorUtil.coneToXyz;
-        float r = m[0][0] * redCone + m[0][1] * greenCone + m[0][2] * blueCone;
-        float g = m[1][0] * redCone + m[1][1] * greenCone + m[1][2] * blueCone;
-        float b = m[2][0] * redCone + m[2][1] * greenCone + m[2][2] * blueCone;
-        return XyzConverter.toArgb(r, g, b);
+        float x = m[0][0] * redCone + m[0][1] * greenCone + m[0][2] * blueCone;
+        float y = m[1][0] * redCone + m[1][1] * greenCone + m[1][2] * blueCone;
+        float z = m[2][0] * redCone + m[2][1] * greenCone + m[2][2] * blueCone;
+        return XyzConverter.toArgb(x, y, z);
     }
 
     public final float hue;
