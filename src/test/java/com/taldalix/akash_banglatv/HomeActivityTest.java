@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 8 of the home screen, from a JSON database file that each test writes. */
+/** The home screen, from a JSON database file that each test writes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String PNG_1X1 =

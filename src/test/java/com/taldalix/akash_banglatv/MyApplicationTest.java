@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 13: the app-open ad follows the app coming to the foreground. */
+/** The app-open ad follows the app coming to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 9 to 12: the three players and the offline screen. */
+/** The three players and the offline screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 
