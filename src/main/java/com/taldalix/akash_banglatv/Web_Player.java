@@ -29,7 +29,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Objects;
 
 import m0.l0_2;
 import m0.x_2;
@@ -334,7 +333,7 @@ public class Web_Player extends g.g_2 {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     if (currentOrientation != Configuration.ORIENTATION_LANDSCAPE
-                            && Objects.requireNonNull(context).getResources().getConfiguration().orientation
+                            && context.getResources().getConfiguration().orientation
                             == Configuration.ORIENTATION_PORTRAIT) {
                         context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     } else {

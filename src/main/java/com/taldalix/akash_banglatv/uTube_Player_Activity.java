@@ -107,7 +107,7 @@ public class uTube_Player_Activity extends ComponentActivity {
             @Override
             public final void onReady(YouTubePlayer youTubePlayer) {
                 // Each load starts at 0 seconds.
-                youTubePlayer.loadVideo("" + videoCode, 0.0F);
+                youTubePlayer.loadVideo(videoCode, 0.0F);
             }
         });
     }
