@@ -221,7 +221,6 @@ public class Web_Player extends g.g_2 {
 
     @Override
     public final void onPause() {
-        // Keeps the AudioManager field in its own audioManager variable
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         // Send a request to manage Audio Focus
